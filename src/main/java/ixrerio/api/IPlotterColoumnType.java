@@ -1,0 +1,7 @@
+package ixrerio.api;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface IPlotterColoumnType {
+}

@@ -1,0 +1,46 @@
+package ixrerio.tables;
+
+import ixrerio.api.IIxreRioRow;
+import ixrerio.api.OverallRow;
+
+import java.util.Comparator;
+
+import org.openide.util.NbBundle;
+
+/**
+ * Orders rows by effect size, smallest first. An OverallRow always sorts after every other row.
+ */
+public class ComparatorByEffectSizeAscending extends AIxreRioRowComparator
+    implements Comparator<IIxreRioRow> {
+    
+    @Override
+    public int compare(IIxreRioRow row1, IIxreRioRow row2) {
+        // The OverallRow checks come before the value comparison, so the overall row stays at the
+        // bottom whatever its effect size.
+        if (row1 instanceof OverallRow) {
+            return 1;
+
+        } else {
+            if (row2 instanceof OverallRow) {
+                return -1;
+            }else {
+                if (row1.getEffectSize() < row2.getEffectSize()) {
+                    return -1;
+                } else {
+                    if (row1.getEffectSize() > row2.getEffectSize()) {
+                      return 1;
+                    }
+                }
+            }
+        }
+        // Reached when neither row is an OverallRow and the two effect sizes are equal.
+        return 0;
+    }
+
+    @Override
+    public String toString(){
+        // The label is the ascending pattern filled with the effect size name.
+        return NbBundle.getMessage(ComparatorByEffectSizeAscending.class, "fields.ordering.ascending", NbBundle.getMessage(ComparatorByEffectSizeAscending.class, "fields.es.name"));
+    }
+
+}

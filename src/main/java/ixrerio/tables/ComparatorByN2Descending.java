@@ -1,0 +1,43 @@
+package ixrerio.tables;
+
+import ixrerio.api.IIxreRioRow;
+import ixrerio.api.OverallRow;
+
+import java.util.Comparator;
+
+import org.openide.util.NbBundle;
+
+/**
+ * <code>Comparator</code> per ordinare le righe dalla più grande alla più
+ * piccola in rapporto alla colonna N2
+ *
+ */
+public class ComparatorByN2Descending extends AIxreRioRowComparator implements Comparator<IIxreRioRow> {
+
+    @Override
+    public int compare(IIxreRioRow row1, IIxreRioRow row2) {
+        // The OverallRow checks are not reversed, so the summary row stays last in descending
+        // order too.
+        if (row1 instanceof OverallRow) {
+            return 1;
+        }
+        if (row2 instanceof OverallRow) {
+            return -1;
+        }
+        // The comparison results are swapped here to put larger N2 first.
+        if (row1.getN2() < row2.getN2()) {
+            return 1;
+        }
+        if (row1.getN2() > row2.getN2()) {
+            return -1;
+        }
+        return 0;
+
+    }
+
+    @Override
+    public String toString() {
+        // The column name fills the descending ordering pattern from this package's bundle.
+        return NbBundle.getMessage(ComparatorByEffectSizeAscending.class, "fields.ordering.descending", NbBundle.getMessage(ComparatorByEffectSizeAscending.class, "fields.n2.name"));
+    }
+}

@@ -1,0 +1,44 @@
+package ixrerio.tables;
+
+import ixrerio.api.IIxreRioRow;
+import ixrerio.api.OverallRow;
+
+import java.util.Comparator;
+
+import org.openide.util.NbBundle;
+
+/**
+ * <code>Comparator</code> per ordinare le righe in ordine decrescente di valore
+ * delle significato statistico
+ *
+ *
+ */
+public class ComparatorBySigDescending extends AIxreRioRowComparator implements Comparator<IIxreRioRow> {
+
+    @Override
+    public int compare(IIxreRioRow row1, IIxreRioRow row2) {
+        // The OverallRow checks are not reversed, so the summary row stays last in descending
+        // order too.
+        if (row1 instanceof OverallRow) {
+            return 1;
+        }
+        if (row2 instanceof OverallRow) {
+            return -1;
+        }
+        // The results are swapped here, so larger p-values come first.
+        if (row1.getPValue() < row2.getPValue()) {
+            return 1;
+        }
+        if (row1.getPValue() > row2.getPValue()) {
+            return -1;
+        }
+        return 0;
+
+    }
+
+    @Override
+    public String toString() {
+        // The column name fills the descending ordering pattern.
+        return NbBundle.getMessage(ComparatorByEffectSizeAscending.class, "fields.ordering.descending", NbBundle.getMessage(ComparatorByEffectSizeAscending.class, "fields.p.name"));
+    }
+}
