@@ -23,12 +23,12 @@ public class ComparatorByStandardErrorAscending extends AIxreRioRowComparator im
         if (row2 instanceof OverallRow) {
             return -1;
         }
-        // Rows without a variance go before the others, so getStandardError is only read when both
+        // Rows without a standard error go before the others, so getStandardError is only read when both
         // rows have one.
-        if (row1.getVariance() == null) {
+        if (row1.getStandardError() == null) {
             return -1;
         }
-        if (row2.getVariance() == null) {
+        if (row2.getStandardError() == null) {
             return 1;
         }
         if (row1.getStandardError() < row2.getStandardError()) {

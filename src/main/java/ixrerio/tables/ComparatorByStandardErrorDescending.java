@@ -24,12 +24,12 @@ public class ComparatorByStandardErrorDescending extends AIxreRioRowComparator i
         if (row2 instanceof OverallRow) {
             return -1;
         }
-        // Rows without a variance go after the others here, so getStandardError is only read when
+        // Rows without a standard error go after the others here, so getStandardError is only read when
         // both rows have one.
-        if (row1.getVariance() == null) {
+        if (row1.getStandardError() == null) {
             return 1;
         }
-        if (row2.getVariance() == null) {
+        if (row2.getStandardError() == null) {
             return -1;
         }
         if (row1.getStandardError() < row2.getStandardError()) {
