@@ -337,6 +337,10 @@ public class IxreRioMainFrame extends JFrame implements ItemListener, ActionList
 
             File f = fc.getSelectedFile();
             FileFilter selectedFilter = fc.getFileFilter();
+            // The suffix is added before the check, so the file asked about is the one written.
+            if (!f.getName().endsWith(".png")) {
+                f = new File(f.getPath() + ".png");
+            }
 
             // Only an explicit No cancels; any other answer goes on and overwrites.
             if (f.exists()) {
