@@ -3,10 +3,16 @@ package ixrerio;
 import ixrerio.api.BloccoDiRighe;
 import ixrerio.api.ColoumnDescripotrsFactory;
 import ixrerio.api.DataEntryRow;
+import ixrerio.api.Grafico;
 import ixrerio.api.OverallRow;
 import ixrerio.api.PlotInputData;
 
 import formattazione.numeri.MyNumberFormatter;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Dati di prova come li prepara un programma ospite: due blocchi, ciascuno chiuso da una riga
@@ -39,5 +45,19 @@ public class DatiDiProva {
         data.getVisualizerBean().setColonneVisualizzate(new String[]{"Name", "Confidence interval", "Weight"});
         data.setUp();
         return data;
+    }
+
+    /**
+     * The children of exactly the given type in the table (0) or in the forest plot (1) of a
+     * Grafico.
+     */
+    public static <T> List<T> figli(Grafico grafico, int pannello, Class<T> tipo) {
+        List<T> ret = new ArrayList<>();
+        for (Component c : ((Container) grafico.getComponent(pannello)).getComponents()) {
+            if (c.getClass() == tipo) {
+                ret.add(tipo.cast(c));
+            }
+        }
+        return ret;
     }
 }

@@ -10,8 +10,6 @@ import ixrerio.tables.ColonnaUpperLimit;
 
 import formattazione.numeri.MyNumberFormatter;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,6 +19,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.openide.util.NbPreferences;
 
+import static ixrerio.DatiDiProva.figli;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
@@ -43,15 +42,6 @@ class GraficoTest {
         return new Grafico(data, new LinearScale(data), 600, 300, immagine.getGraphics(), FORMATTER);
     }
 
-    private static <T> List<T> figli(Grafico grafico, int pannello, Class<T> tipo) {
-        List<T> ret = new ArrayList<>();
-        for (Component c : ((Container) grafico.getComponent(pannello)).getComponents()) {
-            if (c.getClass() == tipo) {
-                ret.add(tipo.cast(c));
-            }
-        }
-        return ret;
-    }
 
     private static List<String> testiTabella(Grafico grafico) {
         List<String> ret = new ArrayList<>();

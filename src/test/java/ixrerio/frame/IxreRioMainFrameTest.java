@@ -42,6 +42,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.openide.util.NbBundle;
 
+import static ixrerio.DatiDiProva.figli;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
@@ -112,18 +113,6 @@ class IxreRioMainFrameTest {
         throw new AssertionError("no Grafico at the content pane's size");
     }
 
-    /**
-     * The children of the given type in the table (0) or in the forest plot (1) of the Grafico.
-     */
-    private static <T> List<T> figli(Grafico grafico, int pannello, Class<T> tipo) {
-        List<T> ret = new ArrayList<>();
-        for (Component c : ((Container) grafico.getComponent(pannello)).getComponents()) {
-            if (c.getClass() == tipo) {
-                ret.add(tipo.cast(c));
-            }
-        }
-        return ret;
-    }
 
     private static List<String> testi(List<MyLabel> etichette) {
         List<String> ret = new ArrayList<>();
