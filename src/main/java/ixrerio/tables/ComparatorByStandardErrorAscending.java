@@ -23,8 +23,8 @@ public class ComparatorByStandardErrorAscending extends AIxreRioRowComparator im
         if (row2 instanceof OverallRow) {
             return -1;
         }
-        // Rows without a standard error go before the others, so getStandardError is only read when both
-        // rows have one.
+        // Rows without a standard error go before the others, so getStandardError is only read
+        // when both rows have one.
         if (row1.getStandardError() == null) {
             return -1;
         }

@@ -24,8 +24,8 @@ public class ComparatorByStandardErrorDescending extends AIxreRioRowComparator i
         if (row2 instanceof OverallRow) {
             return -1;
         }
-        // Rows without a standard error go after the others here, so getStandardError is only read when
-        // both rows have one.
+        // Rows without a standard error go after the others here, so getStandardError is only
+        // read when both rows have one.
         if (row1.getStandardError() == null) {
             return 1;
         }
