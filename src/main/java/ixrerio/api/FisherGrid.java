@@ -16,6 +16,11 @@ public class FisherGrid extends AbstractGrid implements IGrid {
         double minimo = esMin;
         double massimo = esMax;
         double range = massimo - minimo;
+        // All values equal: the range is taken from their size, else the step would shrink to zero
+        // and the loops below would never end (at zero they have nothing to walk).
+        if (range == 0) {
+            range = Math.abs(massimo);
+        }
         double scala = 100000, volte;
         // shrink the step until the range holds at least numberOfLines steps
         for (int i = 0; i < 1000; i++) {

@@ -14,6 +14,11 @@ public class LinearGrid extends AbstractGrid implements IGrid {
 		double esMin = esMinimo;
 		double esMax = esMassimo;
 		double range = esMax - esMin;
+		// All values equal: the range is taken from their size, else the step would shrink to zero
+		// and the loops below would never end (at zero they have nothing to walk).
+		if (range == 0) {
+			range = Math.abs(esMax);
+		}
 		double scala = 100000;
 		double volte, prima;
 		//riduce il passo della griglia finche' nel range ci stanno abbastanza linee

@@ -2,6 +2,7 @@ package ixrerio.api;
 
 import ixrerio.DatiDiProva;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -106,6 +107,15 @@ class ScaleGridTest {
         LinearGrid grid = new LinearGrid(2.3, 7.9, 12, 4, false);
         assertEquals(3.0, grid.getLowerLine(), DELTA);
         assertEquals(11.0, grid.getUpperLine(), DELTA);
+    }
+
+    @Test
+    void scaleConTuttiIValoriUgualiAllaZeroLine() {
+        // a zero range still gives a step, so the grids are built
+        assertTimeoutPreemptively(Duration.ofSeconds(5), () -> {
+            assertLinee(Arrays.asList(4.0, 5.0), new LinearScale(dati(5, 5, 5)).getGrid().getLines());
+            assertLinee(Arrays.asList(0.0), new FisherScale(dati(0.3, 0.3, 0.3)).getGrid().getLines());
+        });
     }
 
     @Test
