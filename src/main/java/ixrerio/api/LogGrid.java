@@ -93,11 +93,6 @@ public class LogGrid extends AbstractGrid implements IGrid{
         for (int i = prima; i <= ultima; i++) {
             ret.add(setaccio[i]);
         }
-        // Removes the second line when there are more than three, before the caller's cutoff test:
-        // the example becomes 0.1, 1, 5, 10, 50.
-        if (ret.size() > 3) {
-            ret.remove(1);
-        }
         return ret;
     }
 

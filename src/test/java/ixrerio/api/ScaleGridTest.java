@@ -50,10 +50,10 @@ class ScaleGridTest {
     @Test
     void scalaLogaritmica() throws Exception {
         LogScale scale = new LogScale(dati(1, 0.3, 2, 0.5, 40));
-        // the example of LogGrid: 1-5 steps, second line dropped
-        assertLinee(Arrays.asList(0.1, 1.0, 5.0, 10.0, 50.0), scale.getGrid().getLines());
+        // data 0.3..40: decades, one external line on each side
+        assertLinee(Arrays.asList(0.1, 1.0, 10.0, 100.0), scale.getGrid().getLines());
         assertEquals(0.1, scale.getMinValueOfIxreRioGraph(), DELTA);
-        assertEquals(50, scale.getMaxValueOfIxreRioGraph(), DELTA);
+        assertEquals(100, scale.getMaxValueOfIxreRioGraph(), DELTA);
         assertEquals(1, scale.fromPressToCalculation(Math.E), DELTA);
         assertEquals(Math.E, scale.fromCalculationToPress(1), DELTA);
     }
@@ -121,8 +121,10 @@ class ScaleGridTest {
     @Test
     void grigliaLogaritmicaSceglieIlPasso() {
         // decades when they give more than three lines
-        assertLinee(Arrays.asList(0.01, 1.0, 10.0, 100.0, 1000.0), new LogGrid(0.01, 500, true).getLines());
+        assertLinee(Arrays.asList(0.01, 0.1, 1.0, 10.0, 100.0, 1000.0), new LogGrid(0.01, 500, true).getLines());
+        // 1-5 steps when decades give three lines or fewer
+        assertLinee(Arrays.asList(0.5, 1.0, 5.0, 10.0), new LogGrid(0.3, 40, false).getLines());
         // 1-2-5 steps when neither decades nor 1-5 steps are enough
-        assertLinee(Arrays.asList(0.5, 2.0, 5.0, 10.0, 20.0), new LogGrid(0.3, 40, false).getLines());
+        assertLinee(Arrays.asList(0.2, 0.5, 1.0, 2.0), new LogGrid(0.15, 4, false).getLines());
     }
 }
