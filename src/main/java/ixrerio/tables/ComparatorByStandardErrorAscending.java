@@ -26,7 +26,7 @@ public class ComparatorByStandardErrorAscending extends AIxreRioRowComparator im
         // Rows without a standard error go before the others, so getStandardError is only read
         // when both rows have one.
         if (row1.getStandardError() == null) {
-            return -1;
+            return row2.getStandardError() == null ? 0 : -1;
         }
         if (row2.getStandardError() == null) {
             return 1;

@@ -27,7 +27,7 @@ public class ComparatorByStandardErrorDescending extends AIxreRioRowComparator i
         // Rows without a standard error go after the others here, so getStandardError is only
         // read when both rows have one.
         if (row1.getStandardError() == null) {
-            return 1;
+            return row2.getStandardError() == null ? 0 : 1;
         }
         if (row2.getStandardError() == null) {
             return -1;

@@ -25,7 +25,7 @@ public class ComparatorByVarianceAscending extends AIxreRioRowComparator impleme
         }
         // Rows without a variance go before the others.
         if (row1.getVariance() == null) {
-            return -1;
+            return row2.getVariance() == null ? 0 : -1;
         }
         if (row2.getVariance() == null) {
             return 1;

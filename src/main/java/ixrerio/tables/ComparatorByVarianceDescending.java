@@ -26,7 +26,7 @@ public class ComparatorByVarianceDescending extends AIxreRioRowComparator implem
         }
         // Rows without a variance go after the others in descending order.
         if (row1.getVariance() == null) {
-            return 1;
+            return row2.getVariance() == null ? 0 : 1;
         }
         if (row2.getVariance() == null) {
             return -1;

@@ -59,12 +59,17 @@ class ComparatorTest {
         senzaErrore.setStandardError(null);
         ((DataEntryRow) b.get(1)).setStandardError(0.3);
         ((DataEntryRow) b.get(1)).setVariance(0.09);
+        DataEntryRow senzaEntrambi = DatiDiProva.studio("senza entrambi", 30, 0.1, 0.0, 0.2);
+        senzaEntrambi.setVariance(null);
+        senzaEntrambi.setStandardError(null);
         b.add(senzaVarianza);
         b.add(senzaErrore);
+        b.add(senzaEntrambi);
 
-        assertEquals(Arrays.asList("senza varianza", "c", "a", "senza errore", "b", "Overall"), ordina(b, new ComparatorByVarianceAscending()));
-        assertEquals(Arrays.asList("b", "c", "a", "senza errore", "senza varianza", "Overall"), ordina(b, new ComparatorByVarianceDescending()));
-        assertEquals(Arrays.asList("senza errore", "senza varianza", "c", "a", "b", "Overall"), ordina(b, new ComparatorByStandardErrorAscending()));
-        assertEquals(Arrays.asList("b", "c", "a", "senza varianza", "senza errore", "Overall"), ordina(b, new ComparatorByStandardErrorDescending()));
+        // rows missing the same value keep their order among themselves
+        assertEquals(Arrays.asList("senza varianza", "senza entrambi", "c", "a", "senza errore", "b", "Overall"), ordina(b, new ComparatorByVarianceAscending()));
+        assertEquals(Arrays.asList("b", "c", "a", "senza errore", "senza varianza", "senza entrambi", "Overall"), ordina(b, new ComparatorByVarianceDescending()));
+        assertEquals(Arrays.asList("senza errore", "senza entrambi", "senza varianza", "c", "a", "b", "Overall"), ordina(b, new ComparatorByStandardErrorAscending()));
+        assertEquals(Arrays.asList("b", "c", "a", "senza varianza", "senza errore", "senza entrambi", "Overall"), ordina(b, new ComparatorByStandardErrorDescending()));
     }
 }
