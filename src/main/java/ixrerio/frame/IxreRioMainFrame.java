@@ -342,12 +342,12 @@ public class IxreRioMainFrame extends JFrame implements ItemListener, ActionList
                 f = new File(f.getPath() + ".png");
             }
 
-            // Only an explicit No cancels; any other answer goes on and overwrites.
+            // Only an explicit Yes overwrites; No or closing the dialog cancels.
             if (f.exists()) {
                 // Show confirmation dialog
                 String msg = MessageFormat.format("The file ''{0}'' already exist.\nDo you want to override?", f);
                 int r = JOptionPane.showConfirmDialog(null, msg, "Confirm", JOptionPane.YES_NO_OPTION);
-                if (r == JOptionPane.NO_OPTION) {
+                if (r != JOptionPane.YES_OPTION) {
                     return;
                 }
             }
@@ -363,6 +363,7 @@ public class IxreRioMainFrame extends JFrame implements ItemListener, ActionList
                 try { // save image
                     ImageIO.write(bi, "png", new File(f.getPath() + estensione));
                 } catch (Exception e) {
+                    GuiAlerts.whatAnError(e.getMessage());
                 }
             }
         }

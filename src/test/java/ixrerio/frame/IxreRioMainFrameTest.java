@@ -20,6 +20,7 @@ import formattazione.numeri.MyNumberFormatter;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
@@ -268,12 +269,11 @@ class IxreRioMainFrameTest {
         assertNull(data.getVisualizerBean().getComparator());
     }
 
-    @Test
-    void salvaComeImmagineDopoLaConferma(@TempDir File cartella) throws Exception {
-        apri(DatiDiProva.dati(), new LinearScale(DatiDiProva.dati()));
-        File png = new File(cartella, "grafico.png");
-        Files.write(png.toPath(), new byte[]{1, 2, 3});
-
+    /**
+     * Clicks Save as image and gives the file chooser the name typed by the user; the latch opens
+     * when the save is over.
+     */
+    private CountDownLatch salva(File file) throws Exception {
         CountDownLatch salvato = new CountDownLatch(1);
         SwingUtilities.invokeLater(() -> {
             voce("Save as image").doClick();
@@ -281,9 +281,29 @@ class IxreRioMainFrameTest {
         });
         JFileChooser fc = dialogo(JFileChooser.class);
         suEdt(() -> {
-            fc.setSelectedFile(new File(cartella, "grafico"));
+            fc.setSelectedFile(file);
             fc.approveSelection();
         });
+        return salvato;
+    }
+
+    @Test
+    void salvaComeImmagineDopoLaConferma(@TempDir File cartella) throws Exception {
+        apri(DatiDiProva.dati(), new LinearScale(DatiDiProva.dati()));
+        File png = new File(cartella, "grafico.png");
+        Files.write(png.toPath(), new byte[]{1, 2, 3});
+
+        // the confirm dialog closed without an answer keeps the file
+        CountDownLatch salvato = salva(new File(cartella, "grafico"));
+        JOptionPane chiusa = dialogo(JOptionPane.class);
+        suEdt(() -> {
+            Window w = SwingUtilities.getWindowAncestor(chiusa);
+            w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+        });
+        assertTrue(salvato.await(10, TimeUnit.SECONDS));
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(png.toPath()));
+
+        salvato = salva(new File(cartella, "grafico"));
         // grafico.png exists: nothing is written before the answer
         JOptionPane conferma = dialogo(JOptionPane.class);
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(png.toPath()));
@@ -295,6 +315,13 @@ class IxreRioMainFrameTest {
         assertEquals(g.getWidth(), letta.getWidth());
         assertEquals(g.getHeight(), letta.getHeight());
         assertEquals(1, cartella.list().length);
+
+        // a folder that is not there: the failed save is shown
+        salvato = salva(new File(cartella, "manca/grafico"));
+        JOptionPane errore = dialogo(JOptionPane.class);
+        assertEquals(JOptionPane.ERROR_MESSAGE, errore.getMessageType());
+        suEdt(() -> errore.setValue(JOptionPane.OK_OPTION));
+        assertTrue(salvato.await(10, TimeUnit.SECONDS));
     }
 
     @Test
