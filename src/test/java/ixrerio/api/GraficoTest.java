@@ -23,7 +23,7 @@ import static ixrerio.DatiDiProva.figli;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Table columns (J5) and preferences (J11), through PlotInputData and a Grafico built on the
+ * Table columns and preferences, through PlotInputData and a Grafico built on the
  * Graphics of an image, with the rules of PlotInputData they rest on.
  */
 class GraficoTest {

@@ -12,7 +12,7 @@ import org.openide.util.NbBundle;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * The three scales (J2 to J4) and the grid steps they rest on.
+ * The three scales and the grid steps they rest on.
  */
 class ScaleGridTest {
 

@@ -47,7 +47,7 @@ import static ixrerio.DatiDiProva.figli;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * The window jobs, through a real IxreRioMainFrame opened as the host opens it, its menu items
+ * The window's menus, through a real IxreRioMainFrame opened as the host opens it, its menu items
  * clicked as the user clicks them.
  */
 class IxreRioMainFrameTest {
