@@ -176,8 +176,8 @@ public class PlotInputData {
         if(getVisualizerBean()==null) return;
         for (IColonna c : colonne) {
             boolean trovata = false;
-            for(String xxx : getVisualizerBean().getColonneVisualizzate()){
-                if(xxx.equals(c.getName())){
+            for(String nomeVisualizzato : getVisualizerBean().getColonneVisualizzate()){
+                if(nomeVisualizzato.equals(c.getName())){
                     c.setShowInTable(true);
                     trovata = true;
                 }

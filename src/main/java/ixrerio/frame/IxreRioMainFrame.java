@@ -272,13 +272,13 @@ public class IxreRioMainFrame extends JFrame implements ItemListener, ActionList
      * getColonne.
      */
     private String[] elencaColonneVisualizzate() {
-        List<String> xxx = new ArrayList<String>();
+        List<String> nomi = new ArrayList<String>();
         for (IColonna c : colonneSelezionate.values()) {
             if (c.isShowInTable()) {
-                xxx.add(c.getName());
+                nomi.add(c.getName());
             }
         }
-        return xxx.toArray(new String[xxx.size()]);
+        return nomi.toArray(new String[nomi.size()]);
     }
 
     @Override

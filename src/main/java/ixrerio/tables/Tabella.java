@@ -131,17 +131,17 @@ public class Tabella {
 			if(c.isShowInTable()) {
                             // The two trailing spaces keep a right-aligned title from touching the
                             // next column.
-                            MyLabel xxx = new MyLabel(c.getShortName() + "  ");
-                            xxx.setToolTipText(c.getTooltip());
-                            xxx.setFont(fontTitoli);
-                            xxx.setHorizontalAlignment(SwingConstants.RIGHT);
-                            xxx.setBounds(
+                            MyLabel titolo = new MyLabel(c.getShortName() + "  ");
+                            titolo.setToolTipText(c.getTooltip());
+                            titolo.setFont(fontTitoli);
+                            titolo.setHorizontalAlignment(SwingConstants.RIGHT);
+                            titolo.setBounds(
                                             distanzaDalLatoXTitoli, //x pos
                                             0, //y pos
                                             c.getWidth(), //width
                                             geometra.getAltezzaTitoliTesta()
                             );
-                            this.panel.add(xxx);
+                            this.panel.add(titolo);
                             // Only shown columns advance x, so hidden columns leave no gap.
                             distanzaDalLatoXTitoli += c.getWidth();
                         }
@@ -161,12 +161,12 @@ public class Tabella {
 				int distanzaDalLato = 0;
 				for (IColonna col : plotInputData.getColonne()) {
 					if(col.isShowInTable()) {
-                                            MyLabel xxx = new MyLabel(col.getValue(row));
-                                            xxx.setFont(font);
-                                            xxx.setHorizontalAlignment(col.getStile().getAllineamento());
+                                            MyLabel cella = new MyLabel(col.getValue(row));
+                                            cella.setFont(font);
+                                            cella.setHorizontalAlignment(col.getStile().getAllineamento());
                                             // y is the title height, plus one separator per block
                                             // above, plus the heights of all earlier rows.
-                                            xxx.setBounds(
+                                            cella.setBounds(
                                                             distanzaDalLato, //x pos
                                                             geometra.getAltezzaTitoliTesta()
                                                                             + blocchi
@@ -176,7 +176,7 @@ public class Tabella {
                                                             col.getWidth(), //width
                                                             geometra.getAltezzaRigaIntera(row) //height
                                             );
-                                            this.panel.add(xxx);
+                                            this.panel.add(cella);
                                             distanzaDalLato += col.getWidth();
                                         }
 				}
