@@ -27,7 +27,6 @@ public class FisherScale implements IScale {
             max = this.plotInputData.getMaxValue();
             min = this.plotInputData.getMinValue();
         }
-        double plotterWidth = Math.abs(max - min);
     }
 
     @Override

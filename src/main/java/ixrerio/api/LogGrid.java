@@ -39,10 +39,9 @@ public class LogGrid extends AbstractGrid implements IGrid{
      * lines or fewer.
      */
     public LogGrid(double esMin, double esMax, boolean righeEsterne) {
-        ArrayList<Double> elaboraLinee = new ArrayList<Double>();
         final int numeroLineeCutOff = 3;
 
-        elaboraLinee = elaboraLinee(lineeBase3, esMin, esMax, righeEsterne);
+        ArrayList<Double> elaboraLinee = elaboraLinee(lineeBase3, esMin, esMax, righeEsterne);
         if (elaboraLinee.size() > numeroLineeCutOff) {
             linee = elaboraLinee;
             return;

@@ -140,7 +140,6 @@ public class IxreRioMainFrame extends JFrame implements ItemListener, ActionList
             @Override
             public void itemStateChanged(ItemEvent ie) {
                 Object item = ie.getItem();
-                String text = ((JCheckBoxMenuItem) item).getText();
                 plotInputData.getVisualizerBean().setGrid(((JCheckBoxMenuItem) item).isSelected());
                 try {
                     plotta(getContentPane().getWidth(), getContentPane().getHeight());
@@ -157,7 +156,6 @@ public class IxreRioMainFrame extends JFrame implements ItemListener, ActionList
             @Override
             public void itemStateChanged(ItemEvent ie) {
                 Object item = ie.getItem();
-                String text = ((JCheckBoxMenuItem) item).getText();
                 plotInputData.getVisualizerBean().setZeroLine(((JCheckBoxMenuItem) item).isSelected());
                 try {
                     plotta(getContentPane().getWidth(), getContentPane().getHeight());
@@ -176,7 +174,6 @@ public class IxreRioMainFrame extends JFrame implements ItemListener, ActionList
             @Override
             public void itemStateChanged(ItemEvent ie) {
                 Object item = ie.getItem();
-                String text = ((JCheckBoxMenuItem) item).getText();
                 plotInputData.getVisualizerBean().setOverallLine(((JCheckBoxMenuItem) item).isSelected());
                 try {
                     plotta(getContentPane().getWidth(), getContentPane().getHeight());

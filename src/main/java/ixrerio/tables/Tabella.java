@@ -46,9 +46,6 @@ public class Tabella {
 		// drawn there.
 		this.fontMetrics = g.getFontMetrics(font);
 
-		int blocchiFatti = 0;
-		int nBlocchi = plotInputData.getBlocchiRighe().size();
-
 		// Widths must be set first: the titles and rows take their x positions and widths from
 		// IColonna.getWidth().
 		this.impostaLarghezzaColonneELarghezzaTabella();
