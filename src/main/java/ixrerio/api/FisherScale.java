@@ -16,7 +16,7 @@ public class FisherScale implements IScale {
             throw new ScaleDataInputErrorException(NbBundle.getMessage(LogScale.class, "scale.fisher.inputerror"));
 
         }
-        grid = new FisherGrid(this.plotInputData.getMinValue(), this.plotInputData.getMaxValue(), 4);
+        grid = new FisherGrid(this.plotInputData.getMinValue(), this.plotInputData.getMaxValue(), Grafico.numeroDiLineeInGriglia);
         try {
             // Widens the plot bounds to the outermost grid line. Because zero is always a line,
             // the bounds always include 0.

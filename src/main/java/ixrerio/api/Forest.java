@@ -201,7 +201,7 @@ public class Forest {
 	}
 
 	private BufferedImage getScaledImage(BufferedImage srcImg, int w, int h) {
-		return ImageUtils.resizeImage(srcImg, 1, w, h);
+		return ImageUtils.resizeImage(srcImg, BufferedImage.TYPE_INT_RGB, w, h);
 
 	}
 

@@ -12,7 +12,7 @@ public class LinearScale implements IScale {
 	public LinearScale(PlotInputData plotInputData) {
 		this.plotInputData = plotInputData;
 		// Asks for at least 4 inner lines; the external-lines preference defaults to "true".
-		this.linearGrid = new LinearGrid(this.plotInputData.getMinValue(), this.plotInputData.getMaxValue(), plotInputData.getZeroLineValue(), 4, NbPreferences.root().get("external_lines", "true").equals("true"));
+		this.linearGrid = new LinearGrid(this.plotInputData.getMinValue(), this.plotInputData.getMaxValue(), plotInputData.getZeroLineValue(), Grafico.numeroDiLineeInGriglia, NbPreferences.root().get("external_lines", "true").equals("true"));
 		try {
 			// Plot bounds widen to the outermost grid lines so every line fits. With no lines,
 			// they fall back to the data range.
