@@ -40,7 +40,7 @@ public class Forest {
 	private FontMetrics fontMetrics;
 	private FromESToPixelConverter fromESToPixelConverter;
 	private QuadratoLatoCalculator quadratoLatoCalculator;
-	private Font calcolaFontPerIxreRio;
+	private Font fontPerIxreRio;
 	private int decimaliInGriglia;
 	private double coefficientePerRiduzioneQuadratoMinimo = 0.3;
 	private double coefficientePerRiduzioneQuadratoMassimo = 0.8;
@@ -68,7 +68,7 @@ public class Forest {
 		// The heaviest row gets the largest side: the precise data-entry row height times the
 		// reduction coefficient.
 		this.quadratoLatoCalculator = new QuadratoLatoCalculator(this.plotInputData.getMaxWeightFromDataEntryRows(), geometra.getAltezzaRigaDataEntryPrecisa() * this.getCoefficienteRiduzioneQuadrato());
-		this.calcolaFontPerIxreRio = calcolaFontPerIxreRio();
+		this.fontPerIxreRio = calcolaFontPerIxreRio();
 
 		// Each row's top is the header height, plus one separator per finished block, plus the
 		// summed precise row heights. Summing as a double and truncating once per row keeps
@@ -115,7 +115,7 @@ public class Forest {
 		}
 		MyLabel etichetta = new MyLabel(format);
 		etichetta.setVerticalAlignment(SwingConstants.TOP);
-		etichetta.setFont(calcolaFontPerIxreRio);
+		etichetta.setFont(fontPerIxreRio);
 		etichetta.setHorizontalAlignment(SwingConstants.CENTER);
 		// The label box is 160 px wide and centred on the line (x − 80). It starts 15 px below the
 		// plot area.
@@ -146,7 +146,7 @@ public class Forest {
 			}
 			MyLabel etichetta = new MyLabel(format);
 			etichetta.setVerticalAlignment(SwingConstants.TOP);
-			etichetta.setFont(calcolaFontPerIxreRio);
+			etichetta.setFont(fontPerIxreRio);
 			etichetta.setHorizontalAlignment(SwingConstants.CENTER);
 			etichetta.setBounds(this.fromESToPixelConverter.getPixel(this.scale.fromPressToCalculation(d)) - 80, this.geometra.getUsefullHeight() - this.geometra.getAltezzaTitoliCoda() + this.margineTraPlotENumeriGriglia, 160, this.geometra.getAltezzaTitoliCoda() - this.margineTraPlotENumeriGriglia);
 			panel.add(etichetta);
@@ -216,8 +216,8 @@ public class Forest {
 
 		// Loaded from the classpath and rescaled on every call.
 		BufferedImage buffered = (BufferedImage) ImageUtilities.loadImage("ixrerio/graph/objects/rombo.png");
-		Image loadImage = getScaledImage(buffered, lato, lato);
-		ImageIcon icon = new ImageIcon(loadImage);
+		Image immagine = getScaledImage(buffered, lato, lato);
+		ImageIcon icon = new ImageIcon(immagine);
 		Rombo rombo = new Rombo();
 		rombo.setIcon(icon);
 		rombo.setToolTipText(row.getName() + ": ES " + this.myNumberFormatter.formatInLang(row.getEffectSize()));

@@ -41,22 +41,22 @@ public class LogGrid extends AbstractGrid implements IGrid{
     public LogGrid(double esMin, double esMax, boolean righeEsterne) {
         final int numeroLineeCutOff = 3;
 
-        ArrayList<Double> elaboraLinee = elaboraLinee(lineeBase3, esMin, esMax, righeEsterne);
-        if (elaboraLinee.size() > numeroLineeCutOff) {
-            linee = elaboraLinee;
+        ArrayList<Double> lineeTrovate = elaboraLinee(lineeBase3, esMin, esMax, righeEsterne);
+        if (lineeTrovate.size() > numeroLineeCutOff) {
+            linee = lineeTrovate;
             return;
         }
-        elaboraLinee = elaboraLinee(lineeBase2, esMin, esMax, righeEsterne);
-        if (elaboraLinee.size() > numeroLineeCutOff) {
-            linee = elaboraLinee;
+        lineeTrovate = elaboraLinee(lineeBase2, esMin, esMax, righeEsterne);
+        if (lineeTrovate.size() > numeroLineeCutOff) {
+            linee = lineeTrovate;
             return;
         }
-        elaboraLinee = elaboraLinee(lineeBase1, esMin, esMax, righeEsterne);
-        if (elaboraLinee.size() > numeroLineeCutOff) {
-            linee = elaboraLinee;
+        lineeTrovate = elaboraLinee(lineeBase1, esMin, esMax, righeEsterne);
+        if (lineeTrovate.size() > numeroLineeCutOff) {
+            linee = lineeTrovate;
             return;
         }
-        linee = elaboraLinee;
+        linee = lineeTrovate;
     }
 
     /**
