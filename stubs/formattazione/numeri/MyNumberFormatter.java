@@ -30,12 +30,12 @@ public class MyNumberFormatter {
     }
 
     /**
-     * Al massimo quei decimali; col flag a true gli zeri finali cadono, per cui un valore negativo
+     * Al massimo quei decimali; con senzaZeriFinali gli zeri finali cadono, per cui un valore negativo
      * piccolissimo esce "-0".
      */
-    public String formatDouble(double value, int decimals, boolean flag) {
+    public String formatDouble(double value, int decimals, boolean senzaZeriFinali) {
         DecimalFormat df = getDecimalFormatForDouble(decimals);
-        if (flag) {
+        if (senzaZeriFinali) {
             df.setMinimumFractionDigits(0);
         }
         return df.format(value);
