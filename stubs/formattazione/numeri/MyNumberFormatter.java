@@ -30,8 +30,8 @@ public class MyNumberFormatter {
     }
 
     /**
-     * Al massimo quei decimali; con senzaZeriFinali gli zeri finali cadono, per cui un valore negativo
-     * piccolissimo esce "-0".
+     * Al massimo quei decimali; con senzaZeriFinali gli zeri finali cadono, per cui un valore
+     * negativo piccolissimo esce "-0".
      */
     public String formatDouble(double value, int decimals, boolean senzaZeriFinali) {
         DecimalFormat df = getDecimalFormatForDouble(decimals);
