@@ -334,7 +334,9 @@ public class IxreRioMainFrame extends JFrame implements ItemListener, ActionList
 
             File f = fc.getSelectedFile();
             FileFilter selectedFilter = fc.getFileFilter();
-            // The suffix is added before the check, so the file asked about is the one written.
+            // The suffix is added before the check, so the file asked about is the one written. The
+            // check is case-sensitive: chart gives chart.png, chart.png stays, chart.PNG becomes
+            // chart.PNG.png.
             if (!f.getName().endsWith(".png")) {
                 f = new File(f.getPath() + ".png");
             }
@@ -350,15 +352,8 @@ public class IxreRioMainFrame extends JFrame implements ItemListener, ActionList
             }
 
             if (selectedFilter == pngFilter) {
-                // The suffix check is case-sensitive: chart gives chart.png, chart.png stays,
-                // chart.PNG becomes chart.PNG.png.
-                String estensione = ".png";
-                if (f.getName().endsWith(estensione)) {
-                    estensione = "";
-                }
-
                 try { // save image
-                    ImageIO.write(bi, "png", new File(f.getPath() + estensione));
+                    ImageIO.write(bi, "png", f);
                 } catch (Exception e) {
                     GuiAlerts.whatAnError(e.getMessage());
                 }
